@@ -1,6 +1,6 @@
 package com.ibm.cloudtools.cf.internal.handlers;
 
-import com.ibm.cloudtools.cf.internal.Activator;
+import com.ibm.cloudtools.cf.Activator;
 import com.ibm.cloudtools.cf.internal.commands.TerminalCommand;
 import com.ibm.etools.cli.core.CLICommandLoader;
 import com.ibm.etools.cli.core.CLICommandRunner;
