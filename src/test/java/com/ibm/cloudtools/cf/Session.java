@@ -4,12 +4,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
-import org.eclipse.core.runtime.Platform;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.PlatformUI;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.cloudtools.cf.util.Constants;
+import com.ibm.cloudtools.cf.util.Util;
 
 /**
  * Not a test: "mvn verify -Dtest=Session" starts the workbench with the project's cf_run in the install
@@ -19,7 +19,7 @@ public class Session {
 
 	@Test
 	public void open() throws Exception {
-		Path bin = Path.of(Platform.getInstallLocation().getURL().getPath(), Constants.CF_RELATIVE_PATH);
+		Path bin = Path.of(Util.getProductInstallLocation(), Constants.CF_RELATIVE_PATH);
 		Files.createDirectories(bin);
 		Files.copy(Path.of("install", Constants.CF_RELATIVE_PATH, Constants.RUN_FILE_NAME), bin.resolve(Constants.RUN_FILE_NAME),
 				StandardCopyOption.COPY_ATTRIBUTES, StandardCopyOption.REPLACE_EXISTING);
