@@ -44,16 +44,22 @@ public class ContextHandler extends AbstractHandler {
         	if (element instanceof IResource)
         		project = ((IResource)element).getProject();
         }		
+    	if (project == null)
+    		return null;
     	
 		os = Util.getOS();
     	resourcesPath = null;
     	cfPath = null;
+		// The job keeps copies, as the next run resets the fields.
+		IProject project = this.project;
+		int os = this.os;
 	
 		// The terminal is launched from a background job, so execute returns before the script
 		// runs.
 		Job job = new Job(Messages.opening_cf_terminal) {
 		protected IStatus run(IProgressMonitor monitor) {
 			monitor.beginTask(Messages.opening_cf_terminal, 100);
+			String cfPath, resourcesPath;
 
 			cfPath = Util.getProductInstallLocation();
 			

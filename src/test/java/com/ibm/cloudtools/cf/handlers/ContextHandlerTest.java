@@ -13,6 +13,9 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.ILogListener;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.jobs.IJobChangeEvent;
+import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.core.runtime.jobs.JobChangeAdapter;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IPageLayout;
@@ -23,6 +26,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.cloudtools.cf.Activator;
+import com.ibm.cloudtools.cf.nls.Messages;
 import com.ibm.cloudtools.cf.util.Constants;
 
 /**
@@ -33,6 +37,7 @@ public class ContextHandlerTest {
 	private final String bin = Platform.getInstallLocation().getURL().getPath() + Constants.CF_RELATIVE_PATH;
 	private final File script = new File(bin, Constants.RUN_FILE_NAME);
 	private IProject project;
+	private ISetSelectionTarget explorer;
 
 	@BeforeEach
 	public void selectProject() throws Exception {
@@ -40,7 +45,7 @@ public class ContextHandlerTest {
 		if (!project.exists())
 			project.create(null);
 		project.open(null);
-		ISetSelectionTarget explorer = (ISetSelectionTarget) PlatformUI.getWorkbench().getActiveWorkbenchWindow()
+		explorer = (ISetSelectionTarget) PlatformUI.getWorkbench().getActiveWorkbenchWindow()
 				.getActivePage().showView(IPageLayout.ID_PROJECT_EXPLORER);
 		explorer.selectReveal(new StructuredSelection(project));
 		new File(bin).mkdirs();
@@ -71,6 +76,25 @@ public class ContextHandlerTest {
 			Platform.removeLogListener(listener);
 		}
 		assertEquals(IStatus.ERROR, logged.get(0).getSeverity());
+	}
+
+	@Test
+	public void runsNoFailingJobWithoutSelectedResource() throws Exception {
+		List<Job> jobs = new CopyOnWriteArrayList<>();
+		JobChangeAdapter listener = new JobChangeAdapter() {
+			public void scheduled(IJobChangeEvent event) {
+				jobs.add(event.getJob());
+			}
+		};
+		explorer.selectReveal(StructuredSelection.EMPTY);
+		Job.getJobManager().addJobChangeListener(listener);
+		execute(() -> true);
+		Job.getJobManager().removeJobChangeListener(listener);
+		for (Job job : jobs)
+			if (job.getName().equals(Messages.opening_cf_terminal)) {
+				job.join();
+				assertEquals(IStatus.OK, job.getResult().getSeverity());
+			}
 	}
 
 	/**
