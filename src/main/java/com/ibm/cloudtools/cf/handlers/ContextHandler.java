@@ -24,7 +24,6 @@ import org.eclipse.ui.internal.Workbench;
  */
 public class ContextHandler extends AbstractHandler {
 
-	private String cfPath, resourcesPath;
 	private IProject project;
 	private int os;
 
@@ -48,8 +47,6 @@ public class ContextHandler extends AbstractHandler {
     		return null;
     	
 		os = Util.getOS();
-    	resourcesPath = null;
-    	cfPath = null;
 		// The job keeps copies, as the next run resets the fields.
 		IProject project = this.project;
 		int os = this.os;
